@@ -46,9 +46,9 @@ class CommandWandTest {
     @Test
     void editorPagesKeepWhatWasTyped() throws Exception {
         assertShows(play("sneak-use", "screen", "type 1 a", "press +", "press +", "press +", "press +", "type 5 e", "press +", "type 1 f",
-                        "screen", "press <", "screen", "press >", "screen"),
+                        "press <", "type 2 b", "press >", "screen", "press <", "screen"),
                 "Screen opened: Command Wand\nCommand Wand\nPage 1 / 10\n[]\n[+]\n[<] (inactive)\n[>] (inactive)\n",
-                "Page 2 / 10\n[f]\n[+]\n[<]\n[>] (inactive)\n", "Page 1 / 10\n[a]\n[]\n[]\n[]\n[e]\n[+]\n[<] (inactive)\n[>]\n");
+                "Page 2 / 10\n[f]\n[+]\n[<]\n[>] (inactive)\n", "Page 1 / 10\n[a]\n[b]\n[]\n[]\n[e]\n[+]\n[<] (inactive)\n[>]\n");
         List<String> actions = new ArrayList<>(List.of("sneak-use"));
         actions.addAll(Collections.nCopies(49, "press +"));
         actions.addAll(List.of("screen", "press +"));
