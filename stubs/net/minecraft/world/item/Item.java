@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 
 public class Item {
     private final int maxStackSize;
-    /** The registry name, such as minecraft:paper, set when the item is registered. */
+    /** The registry name, such as command_wand:command_wand, set when the item is registered. */
     public String registryName;
 
     public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }

@@ -3,8 +3,4 @@ package net.minecraft.world.item;
 
 public class Items {
     public static final Item f_42516_ = new Item(new Item.Properties());
-
-    static {
-        f_42516_.registryName = "minecraft:paper";
-    }
 }
