@@ -57,7 +57,7 @@ public class Main {
             Screen before = MINECRAFT.screen;
             try {
                 act(line.split(" ", 2)[0], line.contains(" ") ? line.substring(line.indexOf(' ') + 1) : "");
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | IndexOutOfBoundsException e) {
                 System.out.println("Not a number: " + line);
             }
             if (MINECRAFT.screen != before) {
@@ -112,7 +112,7 @@ public class Main {
                 }
             }
             case "wand" -> System.out.println("Wand: " + stack.m_41786_().getString() + " | tag " + stack.m_41783_() + " | glint " + stack.m_41720_().m_5812_(stack));
-            case "type", "press", "key", "screen" -> {
+            case "type", "press", "key", "screen", "resize" -> {
                 if (screen == null) System.out.println("No screen is open.");
                 else onScreen(screen, action, rest);
             }
@@ -137,6 +137,7 @@ public class Main {
             case "key" -> {
                 if (!screen.m_7933_(Integer.parseInt(rest), 0, 0)) System.out.println("Key " + rest + " did nothing.");
             }
+            case "resize" -> screen.init(MINECRAFT, Integer.parseInt(rest.split(" ")[0]), Integer.parseInt(rest.split(" ")[1]));
             default -> {
                 GuiGraphics graphics = new GuiGraphics();
                 screen.m_88315_(graphics, 0, 0, 0);

@@ -45,7 +45,7 @@ class CommandWandTest {
 
     @Test
     void editorPagesKeepWhatWasTyped() throws Exception {
-        assertShows(play("sneak-use", "screen", "type 1 a", "press +", "press +", "press +", "press +", "type 5 e", "press +", "type 1 f",
+        assertShows(play("sneak-use", "screen", "type 1 a", "press +", "press +", "press +", "press +", "type 5 e", "press +", "type 1 f", "resize 640 360",
                         "press <", "type 2 b", "press >", "screen", "press <", "screen"),
                 "Screen opened: Command Wand\nCommand Wand\nPage 1 / 10\n[]\n[+]\n[<] (inactive)\n[>] (inactive)\n",
                 "Page 2 / 10\n[f]\n[+]\n[<]\n[>] (inactive)\n", "Page 1 / 10\n[a]\n[b]\n[]\n[]\n[e]\n[+]\n[<] (inactive)\n[>]\n");
@@ -68,7 +68,7 @@ class CommandWandTest {
     @Test
     void useRunsTheSavedCommandsAsThePlayer() throws Exception {
         String out = play("use", "wand", "sneak-use", "press Done", "use", "wand", "sneak-use", "type 1 /say hi", "press +", "type 2 time set day", "press Done",
-                "use", "wand", "sneak-use", "press Output", "press Feedback", "press Done", "use");
+                "use", "wand", "sneak-use", "press Output", "press Feedback", "resize 640 360", "press Done", "use");
         assertShows(out, "[action bar] §cWand is empty! Shift+Right-Click to setup.\nWand: Command Wand | tag null | glint false\n",
                 "[action bar] §cWand is empty!\nWand: Command Wand | tag {Commands:[],showOutput:1b,showFeedback:1b} | glint false\n",
                 "[server] the player ran: say hi\n[chat] Output of /say hi\n[server] the player ran: time set day\n[chat] Output of /time set day\n"
@@ -78,7 +78,7 @@ class CommandWandTest {
 
     @Test
     void leftClickRenamesTheWand() throws Exception {
-        String out = play("left-click block", "screen", "type 1 Zap", "press Done", "wand", "left-click air", "screen", "type 1 Zip", "key 257", "wand",
+        String out = play("left-click block", "screen", "type 1 Zap", "press Done", "wand", "left-click air", "screen", "type 1 Zip", "resize 640 360", "key 257", "wand",
                 "left-click air", "type 1 Zop", "key 335", "wand", "left-click air", "type 1 Nope", "key 256", "wand",
                 "left-click air", "type 1  ", "press Done", "wand", "left-click air", "type 1 " + "x".repeat(60), "press Done", "wand");
         assertShows(out, "Cancelled: the block is not broken.\nScreen opened: Rename Command Wand\nRename Command Wand\n[Command Wand]\n[Done]\n[Cancel]\n",

@@ -54,11 +54,12 @@ public class CommandWandScreen extends Screen {
         this.topPos = (this.f_96544_ - imageHeight) / 2;
 
         // 加载数据
-        commandList.clear();
-        // The list is rebuilt from the stack's tag each time this runs, replacing any entries held
-        // here.
-        CompoundTag tag = wandStack.m_41783_();
+        // The list is built from the stack's tag when the screen first opens. A resize runs this
+        // again: the boxes being replaced write their page back, and the edits held here stay.
+        if (slots[0] != null) savePageData();
+        CompoundTag tag = slots[0] != null ? null : wandStack.m_41783_();
         if (tag != null) {
+            commandList.clear();
             // Only a list tag (type 9) named Commands is read, and its entries are read as strings
             // (type 8).
             if (tag.m_128425_("Commands", 9)) {

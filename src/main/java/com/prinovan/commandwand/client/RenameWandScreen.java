@@ -38,12 +38,14 @@ public class RenameWandScreen extends Screen {
         this.topPos = (this.f_96544_ - imageHeight) / 2;
 
         // 输入框
+        // A resize runs this again, and the text typed in the box being replaced is kept.
+        String typed = this.nameField != null ? this.nameField.m_94155_() : null;
         this.nameField = new EditBox(this.f_96547_, leftPos + 12, topPos + 28, 146, 16, Component.m_237113_("Name"));
         // The box accepts at most 50 characters.
         this.nameField.m_94199_(50);
 
         // 读取当前名字
-        String currentName = wandStack.m_41786_().getString();
+        String currentName = typed != null ? typed : wandStack.m_41786_().getString();
         // Prefilled with the current name, so pressing Done without edits sends the same text
         // back.
         this.nameField.m_94144_(currentName);
