@@ -8,5 +8,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ModItems {
-    public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, "command_wand"); public static final RegistryObject<Item> COMMAND_WAND = REGISTRY.register("command_wand", () -> new CommandWandItem(new Item.Properties().m_41487_(1)));
+    public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(ForgeRegistries.ITEMS, "command_wand");
+    public static final RegistryObject<Item> COMMAND_WAND = REGISTRY.register("command_wand", () -> new CommandWandItem(new Item.Properties().m_41487_(1)));
 }
